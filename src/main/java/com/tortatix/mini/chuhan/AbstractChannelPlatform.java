@@ -1,0 +1,69 @@
+package com.tortatix.mini.chuhan;
+
+import android.app.Activity;
+
+/**
+ * The platform that each channel build implements. The native game reaches it through
+ * JniProxy.getPlatform().
+ */
+public abstract class AbstractChannelPlatform
+{
+    public abstract void setActivity(Activity act);
+
+    public abstract boolean isLogined();
+
+    public abstract boolean isGuest();
+
+    public abstract void login();
+
+    public abstract String getSessionId();
+
+    public abstract void guestRegister();
+
+    public abstract String getUserName();
+
+    public abstract String getUserID();
+
+    public abstract void enterPlatformCenter();
+
+    public abstract void enterPlatformForum();
+
+    public abstract boolean hasPlatformCenter();
+
+    public abstract boolean hasPlatformForum();
+
+    public abstract void enterPlatformFeedback();
+
+    public abstract boolean hasFeedback();
+
+    public abstract String getPlatformFeedbackName();
+
+    public abstract String getPlatformID();
+
+    public abstract String getChannelID();
+
+    public abstract String getPlatformCenterName();
+
+    public abstract String getPlatformForumName();
+
+    public abstract void showPauseScreen();
+
+    public abstract boolean showExitScreen();
+
+    public abstract void setValues(String jsonContent);
+
+    public abstract void logoutPlatform();
+
+    public abstract void changeAccount();
+
+    public abstract void loginGameCallback();
+
+    public abstract int purchase(String orderNo, int itemId, String itemName, int itemNum, float price, int serviceID,
+            String payType, String roleName, String roleID, String rate);
+
+    public abstract void enterService(String serviceName, String roleID, String roleName);
+
+    public abstract int getPlatformName();
+
+    public abstract void release();
+}

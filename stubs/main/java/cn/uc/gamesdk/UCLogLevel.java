@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the UC game SDK, which no registry serves: only the members that the game calls.
+ */
+package cn.uc.gamesdk;
+
+public enum UCLogLevel
+{
+    DEBUG
+}
