@@ -81,7 +81,7 @@ public class UcPlatform extends AbstractChannelPlatform
                 {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1)
+                    public void onClick(DialogInterface dialog, int which)
                     {
                     }
                 };
@@ -155,20 +155,20 @@ public class UcPlatform extends AbstractChannelPlatform
             {
 
                 @Override
-                public void callback(int statucode, String arg1)
+                public void callback(int statuscode, String msg)
                 {
                     // -10 and -11 clear the local login flag; success only logs.
-                    if (statucode == -10)
+                    if (statuscode == -10)
                     {
                         isLogin = false;
                         Log.d("UCSDK", "enter platform error need call init first");
                     }
-                    else if (statucode == -11)
+                    else if (statuscode == -11)
                     {
                         isLogin = false;
                         Log.d("UCSDK", "enter platform error need login first");
                     }
-                    else if (statucode == 0)
+                    else if (statuscode == 0)
                     {
                         Log.d("UCSDK", "enter platform success!");
                     }
@@ -301,9 +301,9 @@ public class UcPlatform extends AbstractChannelPlatform
             {
 
                 @Override
-                public void callback(int statudcode, OrderInfo orderInfo)
+                public void callback(int statuscode, OrderInfo orderInfo)
                 {
-                    if (statudcode == 0)
+                    if (statuscode == 0)
                     {
                         if (null != orderInfo)
                         {
@@ -341,7 +341,7 @@ public class UcPlatform extends AbstractChannelPlatform
             {
 
                 @Override
-                public void callback(int statudcode, String arg1)
+                public void callback(int statuscode, String msg)
                 {
                 }
             });
@@ -419,7 +419,7 @@ public class UcPlatform extends AbstractChannelPlatform
                             // Either button of the init failure dialog releases native code,
                             // finishes the app and ends the process.
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1)
+                            public void onClick(DialogInterface dialog, int which)
                             {
                                 JniProxy.release(); // 调用release
                                 GameApp.getApp().finish();
