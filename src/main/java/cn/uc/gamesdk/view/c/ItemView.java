@@ -66,7 +66,7 @@ public class ItemView extends LinearLayout {
 	 * itemCount is still its default 0 when initViews reads it, so this constructor never fixes
 	 * the content width.
 	 */
-	public ItemView(Context context, d config, String catrgory) {
+	public ItemView(Context context, d config, String category) {
 		super(context);
 		this.context = context;
 		initViews(config);
@@ -80,18 +80,17 @@ public class ItemView extends LinearLayout {
 
 	private void initViews(d config) {
 		contentLayout = new LinearLayout(context);
-		int pad=3;
 	
-		LayoutParams lLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		contentLayout.setPadding(a_2.a(config.a()), a_2.a(pad), a_2.a(config.b()), a_2.a(1));
-		lLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-		lLayoutParams.weight=1f;
+		LayoutParams contentLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+		contentLayout.setPadding(a_2.a(config.a()), a_2.a(3), a_2.a(config.b()), a_2.a(1));
+		contentLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+		contentLayoutParams.weight=1f;
 		// With a positive item count the content gets a fixed width of a_2.a(60). Otherwise it
 		// keeps fill-parent width with weight 1.
 		if(itemCount>0){
-			lLayoutParams.width=a_2.a(60);
+			contentLayoutParams.width=a_2.a(60);
 		}
-		contentLayout.setLayoutParams(lLayoutParams);
+		contentLayout.setLayoutParams(contentLayoutParams);
 
 		
 		contentLayout.setOrientation(LinearLayout.VERTICAL); 
